@@ -12,4 +12,6 @@ public interface Platform {
     public byte[] transformBytes(byte[] bytes, int width, int height);
     public void uploadTexture(m_2 texture);
     public void setWindowTitle(String title);
+    public void share(m_2 texture);
+    public void showMessage(String message);
 }

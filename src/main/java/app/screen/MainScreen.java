@@ -260,7 +260,7 @@ public class MainScreen implements q_2 {
 
     @Override
     public void a() {
-    a0.a_2.b(scene, root);
+    app.util.Disposables.disposeAll(scene, root);
     }
 
     @Override
