@@ -23,13 +23,13 @@ import java.util.function.BooleanSupplier;
 
 import k.m_2;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Runs a libGDX application in a real window on a thread of its own; the test drives it from
  * outside, running its steps on the application's thread.
  */
-public final class TestWindow implements ApplicationListener {
+public final class TestWindow {
 
     /** The desktop platform, recording what the game hands it. */
     public static class RecordingPlatform extends DesktopPlatform {
@@ -58,27 +58,28 @@ public final class TestWindow implements ApplicationListener {
 
     private static final long TIMEOUT_MILLIS = 30_000;
 
-    private final ApplicationListener listener;
     private final Thread thread;
-    private final CompletableFuture<Void> created = new CompletableFuture<>();
     private volatile Throwable failure;
 
+    /** Opens the window and returns once the listener is created. */
     public TestWindow(ApplicationListener listener, int width, int height) throws Exception {
-        this.listener = listener;
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setWindowedMode(width, height);
         config.setForegroundFPS(60);
         config.disableAudio(true);
         thread = new Thread(() -> {
             try {
-                new Lwjgl3Application(this, config);
+                new Lwjgl3Application(listener, config);
             } catch (Throwable t) {
                 failure = t;
-                created.completeExceptionally(t);
             }
         });
         thread.start();
-        created.get(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
+        while (Gdx.app == null) {
+            rethrowFailure();
+            Thread.sleep(20);
+        }
+        run(() -> { });
     }
 
     /** Runs body on the application's thread and returns its result. */
@@ -178,46 +179,7 @@ public final class TestWindow implements ApplicationListener {
     /** Compares a colour with a read one, to the 8 bits a channel that the window holds. */
     public static void assertColor(Color expected, int rgba8888) {
         Color actual = new Color(rgba8888);
-        assertEquals(expected.r, actual.r, 2 / 255f, "red of " + actual);
-        assertEquals(expected.g, actual.g, 2 / 255f, "green of " + actual);
-        assertEquals(expected.b, actual.b, 2 / 255f, "blue of " + actual);
-    }
-
-    // The application's life, handed on to the listener under test.
-
-    @Override
-    public void create() {
-        try {
-            listener.create();
-            created.complete(null);
-        } catch (Throwable t) {
-            created.completeExceptionally(t);
-            throw t;
-        }
-    }
-
-    @Override
-    public void resize(int width, int height) {
-        listener.resize(width, height);
-    }
-
-    @Override
-    public void render() {
-        listener.render();
-    }
-
-    @Override
-    public void pause() {
-        listener.pause();
-    }
-
-    @Override
-    public void resume() {
-        listener.resume();
-    }
-
-    @Override
-    public void dispose() {
-        listener.dispose();
+        String message = "expected " + expected + " but was " + actual;
+        assertTrue(Math.abs(expected.r - actual.r) + Math.abs(expected.g - actual.g) + Math.abs(expected.b - actual.b) < 4 / 255f, message);
     }
 }
