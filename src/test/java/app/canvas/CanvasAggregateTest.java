@@ -14,6 +14,7 @@ import k.k_2;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -24,6 +25,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
  * The canvas of outlines.svg.svgz: two grey square outlines, 3 pixels thick, side by side, on a
  * 48 pixel canvas. Inside the left one are pixels 9 to 17, its outline 6 to 8 and 18 to 20.
  */
+@EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
 class CanvasAggregateTest {
 
     private static final int WHITE = 0xffffffff;

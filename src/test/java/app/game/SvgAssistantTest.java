@@ -9,10 +9,12 @@ import k.k_2;
 import k.m_2;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+@EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
 class SvgAssistantTest {
 
     @Test

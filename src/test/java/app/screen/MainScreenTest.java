@@ -18,6 +18,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
 import static app.TestWindow.assertColor;
 import static app.TestWindow.click;
@@ -27,6 +28,7 @@ import static app.TestWindow.renderedPixels;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /** The drawing screen's brushes, swatches and share button, on a blank page. */
+@EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
 class MainScreenTest {
 
     private static final int WIDTH = 480;
