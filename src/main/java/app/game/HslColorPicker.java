@@ -86,5 +86,10 @@ public class HslColorPicker extends t.e_2 {
         V(color.toRgb());
     }
 
+    public void setLightness(float lightness) {
+        color.setLightness(lightness);
+        V(color.toRgb());
+    }
+
     // endregion
 }

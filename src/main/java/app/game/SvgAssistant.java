@@ -52,7 +52,8 @@ public class SvgAssistant {
     }
 
     /**
-     * size is used as both width and height, so the decoded image is treated as square.
+     * size is used as both width and height, so the decoded image is treated as square. The
+     * decoded pixmap stays the texture's data, and is released by whoever releases the texture.
      */
     public static m_2 loadGzippedTexture(String path, int size, boolean applyThreshholding) {
 

@@ -6,6 +6,9 @@ import app.game.SvgAssistant;
 import g.i_2;
 import g.r_2;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import k.j_2;
 import k.m_2;
 
@@ -28,6 +31,7 @@ public class LevelSelectScreen extends r_2 {
     private h_2 stage;
     private c_2 levelList;
     private t.f_2 scrollPane;
+    private final List<m_2> levelTextures = new ArrayList<>();
     private float time = 0f;
 
     private boolean firstFrame = true;
@@ -129,6 +133,7 @@ public class LevelSelectScreen extends r_2 {
             String file = y + "_" + x + ".svg.svgz";
             final String levelFile = file;
             m_2 texture = SvgAssistant.loadGzippedTexture(levelFile, 100, false);
+            levelTextures.add(texture);
             t.e_2.a_2 style = new t.e_2.a_2();
             style.p = new k_2(new l.h_2(texture));
             t.e_2 btn = new t.e_2(style);
@@ -171,6 +176,11 @@ public class LevelSelectScreen extends r_2 {
     @Override
     public void a() {
         stage.a();
+        // Each texture is released with the decoded pixmap that it was made from.
+        for (m_2 texture : levelTextures) {
+            texture.O().i().a();
+            texture.a();
+        }
     }
 
     @Override

@@ -239,11 +239,12 @@ public class MainScreen implements q_2 {
                 button2.V(tint.toRgb());
                 button3.V(tint.toRgb());
                 scene.setBrushColor(tint);
-                // A hue or lightness change re-tints the saturation column, but only its hue. A
-                // hue or saturation change passes both hue and saturation to the lightness column.
+                // A hue or lightness change passes both hue and lightness to the saturation column.
+                // A hue or saturation change passes both hue and saturation to the lightness column.
                 if (picker.getMode().equals(HslColorPicker.Channel.H) || picker.getMode().equals(HslColorPicker.Channel.L)) {
                     for (int i = 0; i < 20; i++) {
                         satButtons[i].setHue(tint.getHue());
+                        satButtons[i].setLightness(tint.getLightness());
                     }
                 }
                 if (picker.getMode().equals(HslColorPicker.Channel.H) || picker.getMode().equals(HslColorPicker.Channel.S)) {

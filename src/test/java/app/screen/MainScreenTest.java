@@ -110,10 +110,10 @@ class MainScreenTest {
             hoverSwatch(1, 4);
             assertColor(HslConverter.hslToRgb(108, step(4), step(10)), swatchPixel(2, 10));
             assertColor(HslConverter.hslToRgb(108, step(10), 0.5f), swatchPixel(1, 10));
-            // A lightness swatch re-tints the saturation column's hue only.
+            // A lightness swatch re-tints the saturation column only.
             hoverSwatch(2, 15);
             assertColor(HslConverter.hslToRgb(108, step(4), step(15)), renderedPixel(buttonX, brushButtonY(2)));
-            assertColor(HslConverter.hslToRgb(108, step(10), 0.5f), swatchPixel(1, 10));
+            assertColor(HslConverter.hslToRgb(108, step(10), step(15)), swatchPixel(1, 10));
             assertColor(HslConverter.hslToRgb(108, step(4), step(10)), swatchPixel(2, 10));
 
             // While the canvas is touched, swatches are passed over.
