@@ -124,7 +124,7 @@ public class CanvasAggregate implements e_2 {
      * Scans row by row; each free unlabeled cell starts a new fill with the next id, so ids run 1
      * to n in scan order. blockedCells and a zeroed areaIds of canvasSize must be set first.
      */
-    public void findDisjunctAreas2() {
+    public void findDisjunctAreas() {
         i_2.a.i("doodledudette.CanvasAggregate", "start findDisjunctAreas");
 
         int i = 0;
@@ -150,7 +150,7 @@ public class CanvasAggregate implements e_2 {
         return blockedCells;
     }
 
-    public k_2 getCanvasPixmap2() {
+    public k_2 getCanvasPixmap() {
         return canvasPixmap;
     }
 
@@ -204,7 +204,7 @@ public class CanvasAggregate implements e_2 {
         this.canvasSize = canvasSize;
     }
 
-    public void setCanvasTexture2(m_2 canvasTexture) {
+    public void setCanvasTexture(m_2 canvasTexture) {
         this.canvasTexture = canvasTexture;
     }
 
@@ -248,7 +248,7 @@ public class CanvasAggregate implements e_2 {
 
         setCanvasPixmap(new k_2(getCanvasSize(), getCanvasSize(), k_2.c_2.RGBA8888));
 
-        k_2 cvsPM = getCanvasPixmap2();
+        k_2 cvsPM = getCanvasPixmap();
         k.b_2 bgColor = k.b_2.e;
         cvsPM.P(bgColor);
         cvsPM.y();
@@ -294,7 +294,7 @@ public class CanvasAggregate implements e_2 {
 
         i_2.a.i("doodledudette.CanvasAggregate", "findDisjunctAreas() ...");
 
-        findDisjunctAreas2();
+        findDisjunctAreas();
 
         i_2.a.i("doodledudette.CanvasAggregate", "disposing ...");
 
@@ -305,7 +305,7 @@ public class CanvasAggregate implements e_2 {
         i_2.a.i("doodledudette.CanvasAggregate", "setCanvasTexture() ...");
 
         // Created after areas are computed, from the pixmap that painting later writes to.
-        setCanvasTexture2(new m_2(cvsPM));
+        setCanvasTexture(new m_2(cvsPM));
 
         i_2.a.i("doodledudette.CanvasAggregate", "end   buildCanvas");
     }
@@ -361,20 +361,20 @@ public class CanvasAggregate implements e_2 {
                     if (valueSquare <= rootValueSquare) {
                         if (i >= 0 && i < getCanvasSize() && j >= 0 && j < getCanvasSize()) {
                             if (!blockedCells[i][j] && isInCurrentArea(i, j)) {
-                                getCanvasPixmap2().P(brushColor.toRgb());
-                                getCanvasPixmap2().i(i, j);
+                                getCanvasPixmap().P(brushColor.toRgb());
+                                getCanvasPixmap().i(i, j);
                             }
                             else if (blockedCells[i][j]) {
-                                getCanvasPixmap2().P(k.b_2.i);
-                                getCanvasPixmap2().i(i, j);
+                                getCanvasPixmap().P(k.b_2.i);
+                                getCanvasPixmap().i(i, j);
                             }
                         }
                     }
                 }
             }
             // The texture is refreshed once per brush call, after all of its pixels are written.
-            if (!getCanvasPixmap2().N()) {
-                getCanvasTexture().L(getCanvasPixmap2(),0,0);
+            if (!getCanvasPixmap().N()) {
+                getCanvasTexture().L(getCanvasPixmap(),0,0);
             }
         }
 

@@ -70,7 +70,7 @@ class CanvasAggregateTest {
             canvas.setCanvasSize(3);
             canvas.setBlockedCells(new boolean[][] {{true, false, false}, {false, true, false}, {false, false, true}});
             canvas.setAreaIds(new int[3][3]);
-            canvas.findDisjunctAreas2();
+            canvas.findDisjunctAreas();
             assertArrayEquals(new int[][] {{0, 2, 2}, {1, 0, 2}, {1, 1, 0}}, canvas.getAreaIds());
         });
     }
@@ -82,7 +82,7 @@ class CanvasAggregateTest {
             canvas.setupInput();
             canvas.setBrushRadius(2.7f);
             n_2 input = canvas.getInputListener();
-            k_2 pixels = canvas.getCanvasPixmap2();
+            k_2 pixels = canvas.getCanvasPixmap();
 
             assertTrue(input.touchDown(13, 13, 0, 0));
             assertEquals(RED, pixels.K(15, 13));
