@@ -30,7 +30,7 @@ public class CanvasAggregate implements e_2 {
      * Hue 0, full saturation, lightness 0.5 converts to (1, 0, 0, 1).
      */
     private HslColor brushColor = new HslColor(0, 1, (float) .5);
-    private f_2 stage;
+    private f_2 batch;
     private boolean[][] blockedCells;
     private k_2 canvasPixmap;
     private int canvasSize;
@@ -142,8 +142,8 @@ public class CanvasAggregate implements e_2 {
 
     // region getter/setter
 
-    public f_2 getStage() {
-        return stage;
+    public f_2 getBatch() {
+        return batch;
     }
 
     public boolean[][] getBlockedCells() {
@@ -183,13 +183,13 @@ public class CanvasAggregate implements e_2 {
     // region setter
 
     public void redraw() {
-        getStage().t();
-        getStage().l(getCanvasTexture(), 0.0F, 0.0F, getCanvasSize(), getCanvasSize());
-        getStage().d();
+        getBatch().t();
+        getBatch().l(getCanvasTexture(), 0.0F, 0.0F, getCanvasSize(), getCanvasSize());
+        getBatch().d();
     }
 
-    public void setStage(f_2 stage) {
-        this.stage = stage;
+    public void setBatch(f_2 batch) {
+        this.batch = batch;
     }
 
     public void setBlockedCells(boolean[][] blockedCells) {
@@ -218,9 +218,9 @@ public class CanvasAggregate implements e_2 {
 
     @Override
     public void a() {
-        // Only stage, pixmap and the two textures are handed over; arrays and brushColor stay as
+        // Only batch, pixmap and the two textures are handed over; arrays and brushColor stay as
         // they are.
-        Disposables.disposeAll(stage, canvasPixmap, canvasTexture, overlayTexture);
+        Disposables.disposeAll(batch, canvasPixmap, canvasTexture, overlayTexture);
     }
 
     public void setAreaIds(int[][] areas) {
@@ -241,7 +241,7 @@ public class CanvasAggregate implements e_2 {
     public void buildCanvas(String svgTexturePath) {
         i_2.a.i("doodledudette.CanvasAggregate", "start buildCanvas");
 
-        setStage(new f_2());
+        setBatch(new f_2());
 
         // The canvas is square; this one size serves as width and height everywhere.
         setCanvasSize(i_2.b.c());
@@ -356,9 +356,9 @@ public class CanvasAggregate implements e_2 {
                     float diffY = j - screenY;
                     // Circle test against the float touch point: radius 2 at (10.5, 10) reaches
                     // cell (12, 10), since 1.5 squared is 2.25, which is at most 4.
-                    float rootValueSquare = brushRadius * brushRadius;
-                    float valueSquare = diffX * diffX + diffY * diffY;
-                    if (valueSquare <= rootValueSquare) {
+                    float radiusSquared = brushRadius * brushRadius;
+                    float distanceSquared = diffX * diffX + diffY * diffY;
+                    if (distanceSquared <= radiusSquared) {
                         if (i >= 0 && i < getCanvasSize() && j >= 0 && j < getCanvasSize()) {
                             if (!blockedCells[i][j] && isInCurrentArea(i, j)) {
                                 getCanvasPixmap().P(brushColor.toRgb());

@@ -3,14 +3,14 @@ package app.game;
 public class GameManager {
     private static GameManager instance;
 
-    private DoodleGame platform;
+    private DoodleGame game;
 
-    private GameManager(DoodleGame platform) {
-        this.platform = platform;
+    private GameManager(DoodleGame game) {
+        this.game = game;
     }
 
     private DoodleGame getGame() {
-        return platform;
+        return game;
     }
 
     /**
@@ -27,9 +27,9 @@ public class GameManager {
      * Only the first call's game is kept; later calls return the existing instance and ignore
      * their argument.
      */
-    public static GameManager init(DoodleGame platform) {
+    public static GameManager init(DoodleGame game) {
         if (instance == null) {
-            instance = new GameManager(platform);
+            instance = new GameManager(game);
         }
         return instance;
     }

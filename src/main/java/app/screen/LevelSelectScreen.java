@@ -35,7 +35,7 @@ public class LevelSelectScreen extends r_2 {
     private float time = 0f;
 
     private boolean firstFrame = true;
-    private e_2 scaleCurve;
+    private e_2 nudgeAnimation;
 
     /**
      * Builds the level selection UI.
@@ -81,7 +81,7 @@ public class LevelSelectScreen extends r_2 {
 
         // The nudges add +50, then -100, then +50, netting zero. Between them are pauses of 3,
         // 0.2, 0.2 and 5.
-        scaleCurve = s.a_2.c(
+        nudgeAnimation = s.a_2.c(
                 s.a_2.e(
                         s.a_2.b(3),
                         scrollLeft,
@@ -90,7 +90,7 @@ public class LevelSelectScreen extends r_2 {
                         s.a_2.b(0.2f),
                         scrollRight,
                         s.a_2.b(5)));
-        stage.L(scaleCurve);
+        stage.L(nudgeAnimation);
     }
 
     private void snapToNearestLevel() {
@@ -150,7 +150,7 @@ public class LevelSelectScreen extends r_2 {
     private void startAnimation() {
         if (firstFrame) {
             // The animation is built in e() and started only on the first qualifying frame.
-            scaleCurve.j();
+            nudgeAnimation.j();
             firstFrame = false;
         }
     }

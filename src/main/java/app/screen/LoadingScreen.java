@@ -8,9 +8,9 @@ import g.q_2;
  */
 public abstract class LoadingScreen implements q_2 {
     /**
-     * Stage and font are only created in e(), so f and a need e to run first.
+     * Batch and font are only created in e(), so f and a need e to run first.
      */
-    private l.f_2 stage;
+    private l.f_2 batch;
     private l.b_2 font;
     private float elapsed = 0f;
 
@@ -21,7 +21,7 @@ public abstract class LoadingScreen implements q_2 {
 
     @Override
     public void a() {
-        stage.a();
+        batch.a();
         font.a();
     }
 
@@ -42,7 +42,7 @@ public abstract class LoadingScreen implements q_2 {
 
     @Override
     public void e() {
-        stage = new l.f_2();
+        batch = new l.f_2();
         font = new l.b_2();
         font.l().j(4);
     }
@@ -54,9 +54,9 @@ public abstract class LoadingScreen implements q_2 {
         g.i_2.g.Q(16384);
 
         // Draw the loading text until the delay has passed
-        stage.t();
-        font.i(stage, "Loading...", g.i_2.b.b() / 2f - 50f, g.i_2.b.c() / 2f);
-        stage.d();
+        batch.t();
+        font.i(batch, "Loading...", g.i_2.b.b() / 2f - 50f, g.i_2.b.c() / 2f);
+        batch.d();
 
         // Once elapsed exceeds 0.2 s, onLoaded runs on every frame this screen is still rendered.
         // The text has already been drawn for that frame.
