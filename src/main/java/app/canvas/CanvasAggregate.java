@@ -338,9 +338,9 @@ public class CanvasAggregate implements e_2 {
             }
 
             @Override
-            public boolean A(int screenAX, int screenAY, int pointerA, int button) {
+            public boolean A(int screenX, int screenY, int pointer, int button) {
                 touchActive = false;
-                return super.A(screenAX, screenAY, pointerA, button);
+                return super.A(screenX, screenY, pointer, button);
 
             }
         });

@@ -195,12 +195,12 @@ public class LevelSelectScreen extends r_2 {
     }
 
     @Override
-    public void f(float v) {
-        time += v;
+    public void f(float delta) {
+        time += delta;
         i_2.g.v(0.9f, 0.9f, 0.9f, 1);
         i_2.g.Q(16384);
 
-        stage.J(v);
+        stage.J(delta);
         stage.U();
         if (i_2.d.b()) {
             startAnimation();

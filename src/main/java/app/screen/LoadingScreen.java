@@ -36,7 +36,7 @@ public abstract class LoadingScreen implements q_2 {
     }
 
     @Override
-    public void d(int i, int i2) {
+    public void d(int width, int height) {
 
     }
 
@@ -48,8 +48,8 @@ public abstract class LoadingScreen implements q_2 {
     }
 
     @Override
-    public void f(float v) {
-        elapsed += v;
+    public void f(float delta) {
+        elapsed += delta;
         g.i_2.g.v(0, 0, 0, 1);
         g.i_2.g.Q(16384);
 

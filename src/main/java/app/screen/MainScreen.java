@@ -275,8 +275,8 @@ public class MainScreen implements q_2 {
     }
 
     @Override
-    public void d(int i, int i2) {
-        root.d0().n(i, i2, true);
+    public void d(int width, int height) {
+        root.d0().n(width, height, true);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class MainScreen implements q_2 {
     }
 
     @Override
-    public void f(float v) {
+    public void f(float delta) {
         g.i_2.g.v(0, 0, 0, 1);
         g.i_2.g.Q(16384);
         scene.redraw();
