@@ -29,7 +29,7 @@ public class CanvasAggregate implements e_2 {
     /**
      * Hue 0, full saturation, lightness 0.5 converts to (1, 0, 0, 1).
      */
-    private HslColor brushColor = new HslColor(0, 1, (float) .5);
+    private HslColor brushColor = new HslColor(0, 1, 0.5f);
     private f_2 batch;
     private boolean[][] blockedCells;
     private k_2 canvasPixmap;

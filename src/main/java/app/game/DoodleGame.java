@@ -30,12 +30,10 @@ public class DoodleGame extends g.h_2 {
         // GameManager.getInstance, which throws until init.
         GameManager.init(this);
 
-        // Captured so the anonymous loading screen can pass this game to LevelSelectScreen.
-        DoodleGame game = this;
         this.h(new LoadingScreen() {
             @Override
             public void onLoaded() {
-                DoodleGame.this.h(new LevelSelectScreen(game));
+                DoodleGame.this.h(new LevelSelectScreen(DoodleGame.this));
             }
         });
 

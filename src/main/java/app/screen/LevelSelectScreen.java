@@ -105,7 +105,7 @@ public class LevelSelectScreen extends r_2 {
         float closest=Float.MAX_VALUE;
         int iClosest = -1;
         for (int i = 1; i < levelList.o0().b-1; i++) {
-            r.b_2 level = (r.b_2) levelList.o0().h(i);
+            r.b_2 level = levelList.o0().h(i);
             float levelCenter = level.J() + level.I() / 2f;
             float distance = Math.abs(levelCenter - (scrollPos + centerX));
             if (distance < closest) {
@@ -114,7 +114,7 @@ public class LevelSelectScreen extends r_2 {
             }
         }
         if (iClosest != -1) {
-            r.b_2 level = (r.b_2) levelList.o0().h(iClosest);
+            r.b_2 level = levelList.o0().h(iClosest);
             // This places the chosen child's centre at centerX. A child at 200 with width 400 and
             // a centerX of 400 gives a scroll of 0.
             float newScrollPosition = level.J() + level.I() / 2f - centerX;
@@ -130,8 +130,7 @@ public class LevelSelectScreen extends r_2 {
         for (int x = 0; x < 10; x++) {
             // Names follow row_column, for example "1_3.svg.svgz". Three rows of ten load 30
             // files.
-            String file = y + "_" + x + ".svg.svgz";
-            final String levelFile = file;
+            String levelFile = y + "_" + x + ".svg.svgz";
             m_2 texture = SvgAssistant.loadGzippedTexture(levelFile, 100, false);
             levelTextures.add(texture);
             t.e_2.a_2 style = new t.e_2.a_2();

@@ -188,13 +188,11 @@ public class MainScreen implements q_2 {
         float channelWidth = o.d_2.a((screenWidth - screenHeight - screenDensity - 15) / 3f, h20, h20 * 3);
 
         for (int i = 0; i < 20; i++) {
-            float iInv = (float) i;
-
             // Hue steps by 18, so the 20 buttons cover 0 to 342. Saturation and lightness are
             // built from i / 20, which runs from 0 to 0.95.
-            HslColor hueColor = new HslColor(0 + iInv * 18, 1, 0.5f);
-            HslColor saturationColor = new HslColor(0, o.d_2.f(0.05f, 1, iInv / 20f), 0.5f);
-            HslColor lightnessColor = new HslColor(0, 1, o.d_2.f(0.05f, 1, iInv / 20f));
+            HslColor hueColor = new HslColor(i * 18, 1, 0.5f);
+            HslColor saturationColor = new HslColor(0, o.d_2.f(0.05f, 1, i / 20f), 0.5f);
+            HslColor lightnessColor = new HslColor(0, 1, o.d_2.f(0.05f, 1, i / 20f));
             // Columns start 5 past screenHeight and are placed one channelWidth apart: hue, then
             // saturation, then lightness.
             float x = screenHeight + 5;
