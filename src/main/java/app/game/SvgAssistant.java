@@ -26,7 +26,7 @@ public class SvgAssistant {
         }
         pmOut.l(texture.O().i(), 0, 0);
 
-        // The mixed-case alpha byte, the lowest in RGBA8888 packing, is left out of the average.
+        // The alpha byte, the lowest in RGBA8888 packing, is left out of the average.
         for (int y = 0; y < pmOut.J(); y++) {
             for (int x = 0; x < pmOut.M(); x++) {
                 int color = pmOut.K(x, y);
@@ -55,7 +55,7 @@ public class SvgAssistant {
      * size is used as both width and height, so the decoded image is treated as square. The
      * decoded pixmap stays the texture's data, and is released by whoever releases the texture.
      */
-    public static m_2 loadGzippedTexture(String path, int size, boolean applyThreshholding) {
+    public static m_2 loadGzippedTexture(String path, int size, boolean applyThresholding) {
 
         try {
             byte[] gzipped = i_2.e.b(path).l();
@@ -77,7 +77,7 @@ public class SvgAssistant {
 
             m_2 tex = new m_2(pixmap);
 
-            if (applyThreshholding) {
+            if (applyThresholding) {
                 SvgAssistant.applyThresholding(tex, 255);
             }
 

@@ -5,6 +5,7 @@ import app.game.DoodleGame;
 import app.game.HslColor;
 import app.game.HslColorPicker;
 import app.game.SvgAssistant;
+import app.util.Disposables;
 
 import g.i_2;
 import g.m_2;
@@ -259,7 +260,7 @@ public class MainScreen implements q_2 {
 
     @Override
     public void a() {
-    app.util.Disposables.disposeAll(scene, root);
+        Disposables.disposeAll(scene, root);
     }
 
     @Override
