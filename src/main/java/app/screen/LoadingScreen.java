@@ -50,12 +50,12 @@ public abstract class LoadingScreen implements q_2 {
     @Override
     public void f(float delta) {
         elapsed += delta;
-        g.i_2.g.v(0, 0, 0, 1);
-        g.i_2.g.Q(16384);
+        i_2.g.v(0, 0, 0, 1);
+        i_2.g.Q(16384);
 
         // Draw the loading text until the delay has passed
         batch.t();
-        font.i(batch, "Loading...", g.i_2.b.b() / 2f - 50f, g.i_2.b.c() / 2f);
+        font.i(batch, "Loading...", i_2.b.b() / 2f - 50f, i_2.b.c() / 2f);
         batch.d();
 
         // Once elapsed exceeds 0.2 s, onLoaded runs on every frame this screen is still rendered.

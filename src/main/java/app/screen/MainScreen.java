@@ -285,12 +285,12 @@ public class MainScreen implements q_2 {
 
     @Override
     public void f(float delta) {
-        g.i_2.g.v(0, 0, 0, 1);
-        g.i_2.g.Q(16384);
+        i_2.g.v(0, 0, 0, 1);
+        i_2.g.Q(16384);
         scene.redraw();
         // The frame step is capped at 1/30 s. A 0.1 s frame advances the root by only about 0.033
         // s.
-        root.J(Math.min(g.i_2.b.i(), 1f / 30f));
+        root.J(Math.min(i_2.b.i(), 1f / 30f));
         root.U();
     }
 
